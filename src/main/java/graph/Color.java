@@ -1,0 +1,5 @@
+package graph;
+
+public enum Color {
+    white, red, blue, purple
+}

@@ -1,0 +1,5 @@
+package graph;
+
+public enum EdgeKind {
+    undirected, directed
+}
