@@ -23,9 +23,8 @@ public class IncidenceArrayGraph implements Graph {
         vertices = new Vertex[maxVertices];
         incidence = new Edge[maxVertices][];
         for(int i = 0; i<maxVertices; i++){
-            // Each row holds at most 2*maxVertices incident edges, 8 for 4 vertices; one more edge
-            // on that vertex throws ArrayIndexOutOfBoundsException.
-            incidence[i] = new Edge[2*maxVertices];
+            // Each row has a slot for every edge, as all of them may touch the same vertex.
+            incidence[i] = new Edge[edges.length];
         }
     }
 

@@ -14,7 +14,7 @@ public class TestGraphImpl {
 
         System.out.println("Sommets cr\u00e9es");
 
-        // Capacity 4 gives 24 edge slots and 8 incident slots per vertex; ids 0 to 3 match
+        // Capacity 4 gives 24 edge slots and 24 incident slots per vertex; ids 0 to 3 match
         // insertion order, as the indexing needs.
         IncidenceArrayGraph myGraph = new IncidenceArrayGraph(4);
         myGraph.addVertex(v0);

@@ -58,6 +58,8 @@ class IncidenceArrayGraphTest {
         for(int i = 0; i < 3; i++){ assertEquals(i, edges[i].getId()); }
         assertArrayEquals(new Edge[]{edges[0], edges[1], null}, graph.getNeighborEdges(v[1]));
         assertArrayEquals(new Edge[]{edges[1], edges[2], null}, graph.getNeighborEdges(v[2]));
+        for(int i = 3; i < 10; i++){ graph.addEdge(v[1], v[3], EdgeKind.undirected); }
+        assertSame(edges[9], graph.getNeighborEdges(v[1])[8]);
     }
 
     @Test
